@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.tn;
 
 import v3.j0_2;
 
-import y3.e0_2;
+import logging.AdLogger;
 
 /**
  * If loading fails, the stored ad is cleared. On success the ad is stored and an
@@ -44,7 +44,7 @@ public final class AdLoadCallback extends q3.a_2 {
                 delegate.B1(new v3.s_2(callback));
             }
         } catch (final RemoteException e) {
-            e0_2.l("#007 Could not call remote method.", e);
+            AdLogger.logError("#007 Could not call remote method.", e);
         }
     }
 }

@@ -93,7 +93,7 @@ public final class GameButtonListener implements View.OnClickListener {
                 if(activity.spendCoins(5)){
                     // hide every tile whose letter does not occur in the answer
                     for (int i = 0; i < 14; i++) {
-                        String newword =  activity.answerLetters;
+                        String newword =  activity.answerWord;
                         if(newword.indexOf(activity.tileViews[i].getText().toString().charAt(0))==-1){
                             activity.tileViews[i].setVisibility(View.GONE);
                         }

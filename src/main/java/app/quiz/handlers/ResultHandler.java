@@ -5,7 +5,7 @@ import android.util.Log;
 import com.calbeno.carlogoquizchallenge.MainActivity;
 import com.google.android.gms.internal.ads.gx;
 
-public final class ResultHandler {
+public final class ResultHandler implements consent.ConsentFormDismissedListener {
     public final MainActivity activity;
 
     public final void onResult(gx result) {
@@ -19,7 +19,7 @@ public final class ResultHandler {
         }
 
         // The flag is only ever set to true here, never cleared.
-        if (mainActivity.consentHelper.a()) mainActivity.canShowAds.getAndSet(true);
+        if (mainActivity.consentHelper.canRequestAds()) mainActivity.canShowAds.getAndSet(true);
     }
 
     public ResultHandler(MainActivity mainActivity) {

@@ -139,13 +139,13 @@ public final class RewardClickListener implements View.OnClickListener {
                     case CENTER_INSIDE:
                     case FIT_XY:
                         options = request.clone().f(p2.n_2.b, new p2.i_2());
-                        com.calbeno.carlogoquizchallenge.R = true;
+                        options.R = true;
                         break;
                     case FIT_CENTER:
                     case FIT_START:
                     case FIT_END:
                         options = request.clone().f(p2.n_2.a, new p2.t_2());
-                        com.calbeno.carlogoquizchallenge.R = true;
+                        options.R = true;
                         break;
                     default:
                         options = request;

@@ -4,32 +4,32 @@ import com.calbeno.carlogoquizchallenge.StoreActivity;
 
 import java.util.ArrayList;
 
-public final class StoreBillingListener implements d2.f_2 {
+public final class StoreBillingListener implements billing.AcknowledgeListener, billing.BillingConnectionListener {
     public final StoreActivity activity;
 
     @Override
-    public final void a(d2.e_2 result) {
+    public final void a(billing.BillingResult result) {
         result.getClass();
     }
 
-    public final void queryPurchases(d2.e_2 result) {
-        // Products are queried only when result.a is 0; any other value does nothing.
-        if (result.a == 0) {
+    public final void queryPurchases(billing.BillingResult result) {
+        // Products are queried only when result.responseCode is 0; any other value does nothing.
+        if (result.responseCode == 0) {
             ArrayList products = new ArrayList<>();
             StoreActivity activity = this.activity;
             // The four product ids are sent in fixed order, all of type "inapp".
-            products.add(activity.firstProduct);
-            products.add(activity.secondProduct);
-            products.add(activity.thirdProduct);
-            products.add(activity.fourthProduct);
+            products.add(activity.goldSku1);
+            products.add(activity.goldSku2);
+            products.add(activity.goldSku3);
+            products.add(activity.goldSku4);
 
             ArrayList productList = new ArrayList<>(products);
-            d2.a_2 billingClient = activity.billingClient;
+            billing.BillingHelper billingClient = activity.billingHelper;
             d2.i_2 params = new d2.i_2(1);
             params.a = "inapp";
             params.b = productList;
 
-            billingClient.d(params, new w6.c_2(19, this));
+            billingClient.d(params, new rewards.RewardHandler(19, this));
         }
     }
 

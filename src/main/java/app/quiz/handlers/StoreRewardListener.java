@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.calbeno.carlogoquizchallenge.StoreActivity;
 
-public final class StoreRewardListener implements d2.f_2, o3.m_2 {
+public final class StoreRewardListener implements billing.AcknowledgeListener, o3.m_2 {
     public final int kind;
     public final StoreActivity activity;
 
     @Override
-    public final void a(d2.e_2 result) {
+    public final void a(billing.BillingResult result) {
         // A null result throws NullPointerException here.
         result.getClass();
     }

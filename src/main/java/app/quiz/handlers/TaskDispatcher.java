@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Set;
 
 // Each instance runs one of several small callbacks, selected by kind.
-public final class TaskDispatcher implements k3.i_2, w6.e_2, i6.f_2, i6.e_2 {
+public final class TaskDispatcher implements k3.i_2, w6.e_2, i6.f_2, i6.e_2, consent.ConsentFailureListener {
     /**
      * The same kind selects different work in apply and in i; for example 3 runs a database query
      * in apply but returns a fixed instance in i.
@@ -160,6 +160,11 @@ public final class TaskDispatcher implements k3.i_2, w6.e_2, i6.f_2, i6.e_2 {
     public final List b(ComponentRegistrar registrar) {
         // Returns the registrar's component list as given.
         return registrar.getComponents();
+    }
+
+    @Override
+    public final void onConsentInfoUpdateFailure(gx error) {
+        logResult(error);
     }
 
     public static void logResult(gx result) {

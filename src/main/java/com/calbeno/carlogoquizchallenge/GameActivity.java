@@ -23,7 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.quiz.handlers.DatabaseHelper;
 import app.quiz.handlers.DispatchClickListener;
-import handlers.GameAdLoadCallback;
+import app.quiz.handlers.AdLoadCallback;
 import app.quiz.handlers.GameButtonListener;
 import app.quiz.handlers.PlaceholderCallback;
 
@@ -268,7 +268,7 @@ public class GameActivity
     // A new interstitial request starts for every level loaded.
     a_2.a(this, 
       "ca-app-pub-0000000000000000/0000000000", 
-      new f_2(builder), new GameAdLoadCallback(this));
+      new f_2(builder), new AdLoadCallback(this));
     
     currentAnswer = answers[levelPosition];
     currentAnswer = currentAnswer.toUpperCase();

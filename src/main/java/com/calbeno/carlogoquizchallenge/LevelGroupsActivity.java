@@ -137,7 +137,7 @@ public class LevelGroupsActivity extends Activity {
         prefs = getSharedPreferences("data", MODE_PRIVATE);
 
         coinSum = (TextView) findViewById(R.id.coinSum);
-        prefs = getSharedPreferences("data", MODE_PRIVATE);
+        prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         coinAddButton = (Button) findViewById(R.id.coinAdd);
 
         ImageView buttonBack = (ImageView) findViewById(R.id.buttonback);

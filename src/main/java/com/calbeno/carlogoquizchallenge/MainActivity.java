@@ -2,13 +2,13 @@ package com.calbeno.carlogoquizchallenge;
 
 import tasks.ConsentRunnable;
 
-import handlers.ConsentErrorListener;
-import handlers.DailyBonusListener;
+import app.quiz.handlers.TaskDispatcher;
+import app.quiz.handlers.RewardClickListener;
 import app.quiz.handlers.DatabaseHelper;
-import handlers.MenuButtonListener;
-import handlers.NotNowListener;
+import app.quiz.handlers.NavigationClickListener;
+import app.quiz.handlers.DialogClickListener;
 import app.quiz.handlers.QuestionList;
-import handlers.RatingDialogListener;
+import app.quiz.handlers.DialogActionListener;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity {
         ConsentManager consentManager = (ConsentManager) ((ConsentInfoHolder) ConsentInfo.get(this).holder).get();
         consentHelper = consentManager;
         ConsentCallback onConsentUpdated = new ConsentCallback(1, this);
-        ConsentErrorListener onConsentError = new ConsentErrorListener(0);
+        TaskDispatcher onConsentError = new TaskDispatcher(0);
         // The request flag is set under the manager's lock before the request is handed to the
         // executor.
         synchronized (consentManager.lock) {
@@ -139,10 +139,10 @@ public class MainActivity extends BaseActivity {
         }
 
 
-        dailyBonusButton.setOnClickListener(new DailyBonusListener(this, prefs, date, eB, e));
+        dailyBonusButton.setOnClickListener(new RewardClickListener(this, prefs, date, eB, e));
 
-        settingsButton.setOnClickListener(new MenuButtonListener(this, 0));
-        storeButton.setOnClickListener(new MenuButtonListener(this, 1));
+        settingsButton.setOnClickListener(new NavigationClickListener(this, 0));
+        storeButton.setOnClickListener(new NavigationClickListener(this, 1));
 
         this.levelGroupList = (ListView) this.findViewById(R.id.lw_levelgroups);
 
@@ -167,9 +167,9 @@ public class MainActivity extends BaseActivity {
             new AlertDialog.Builder(this)
                     .setMessage("Before starting,\ncan you rate the game in the store?")
                     .setCancelable(false)
-                    .setPositiveButton("Not now", new NotNowListener(0, this))
-                    .setNeutralButton("Yes", new RatingDialogListener(this, editor, 1))
-                    .setNegativeButton("No", new RatingDialogListener(this, editor, 0))
+                    .setPositiveButton("Not now", new DialogClickListener(0, this))
+                    .setNeutralButton("Yes", new DialogActionListener(this, editor, 1))
+                    .setNegativeButton("No", new DialogActionListener(this, editor, 0))
                     .show();
         }
     }
@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity {
         this.levelGroupList.setAdapter(adapter);
         this.levelGroupList.setOnItemClickListener(new ListItemClickListener(this, levelGroupList, topic, 2));
 
-        coinAddButton.setOnClickListener(new MenuButtonListener(this, 2));
+        coinAddButton.setOnClickListener(new NavigationClickListener(this, 2));
 
     }
 }

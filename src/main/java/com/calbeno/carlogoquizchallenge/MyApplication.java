@@ -1,9 +1,9 @@
 package com.calbeno.carlogoquizchallenge;
 
-import tasks.ShowAdRunnable;
+import rewards.RewardHandler;
 
-import handlers.AdManager;
-import handlers.AppOpenAdCallback;
+import app.quiz.handlers.AppOpenAdManager;
+import app.quiz.handlers.AppOpenFullScreenCallback;
 import app.quiz.handlers.PlaceholderCallback;
 
 import android.app.Activity;
@@ -34,7 +34,7 @@ import logging.AdLogger;
  * foreground.
  */
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public AdManager adManager;
+    public AppOpenAdManager adManager;
     public Activity currentActivity;
 
     @Override
@@ -69,14 +69,14 @@ public class MyApplication extends Application implements Application.ActivityLi
         // every switch between activities.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
-        adManager = new AdManager();
+        adManager = new AppOpenAdManager();
     }
 
 
     @Override
     public final void onActivityStarted(Activity activity) {
         // Updating the currentActivity only when an ad is not showing.
-        if (!adManager.isShowingAd) {
+        if (!adManager.showing) {
             currentActivity = activity;
         }
     }
@@ -103,10 +103,10 @@ public class MyApplication extends Application implements Application.ActivityLi
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         // Show the ad (if available) when the app moves to foreground.
-        AdManager adManager = this.adManager;
+        AppOpenAdManager adManager = this.adManager;
         Activity activity = currentActivity;
-        ShowAdRunnable onShowAdComplete = new ShowAdRunnable(25, adManager);
-        if (adManager.isShowingAd) {
+        RewardHandler onShowAdComplete = new RewardHandler(25, adManager);
+        if (adManager.showing) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
         } else if (!adManager.isAdAvailable()) {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
@@ -115,13 +115,13 @@ public class MyApplication extends Application implements Application.ActivityLi
             adManager.loadAd(activity);
         } else {
             Log.d("AppOpenAdManager", "Will show ad.");
-            se appOpenAd = adManager.appOpenAd;
-            AppOpenAdCallback callback = new AppOpenAdCallback(adManager, onShowAdComplete, activity);
+            se appOpenAd = adManager.ad;
+            AppOpenFullScreenCallback callback = new AppOpenFullScreenCallback(adManager, onShowAdComplete, activity);
             // The callback is attached and isShowingAd is set before the show call. That way
             // onActivityStarted keeps the app's own activity while the ad is up, and a repeat
             // foreground event only logs.
             appOpenAd.b.t = callback;
-            adManager.isShowingAd = true;
+            adManager.showing = true;
             try {
                 if (false) {
                     throw (RemoteException) null;

@@ -1,9 +1,8 @@
 package com.calbeno.carlogoquizchallenge;
 
-import handlers.AdLoadCallback;
-import handlers.ButtonClickListener;
-import handlers.PurchaseAckCallback;
-import handlers.PurchaseAckHandler;
+import app.quiz.handlers.StoreAdLoadCallback;
+import app.quiz.handlers.StoreRewardListener;
+import app.quiz.handlers.StoreBillingListener;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -34,8 +33,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import adrequest.AdRequestBuilder;
-import adrequest.AdRequestWrapper;
+import o3.e_2;
+import o3.f_2;
 
 import rewards.RewardHandler;
 
@@ -96,7 +95,7 @@ public class StoreActivity extends Activity implements PurchaseUpdateListener {
                         paramsBuilder.t = purchase.b();
                         acknowledgeParams = paramsBuilder.a();
                         billingHelper = this.billingHelper;
-                        acknowledgeListener = new PurchaseAckHandler(this, 2);
+                        acknowledgeListener = new StoreRewardListener(this, 2);
 
                         billingHelper.acknowledgePurchase(acknowledgeListener, acknowledgeParams);
                     }
@@ -115,7 +114,7 @@ public class StoreActivity extends Activity implements PurchaseUpdateListener {
                         paramsBuilder.t = purchase.b();
                         acknowledgeParams = paramsBuilder.a();
                         billingHelper = this.billingHelper;
-                        acknowledgeListener = new PurchaseAckHandler(this, 0);
+                        acknowledgeListener = new StoreRewardListener(this, 0);
 
                         billingHelper.acknowledgePurchase(acknowledgeListener, acknowledgeParams);
                     }
@@ -151,7 +150,7 @@ public class StoreActivity extends Activity implements PurchaseUpdateListener {
                         paramsBuilder.t = purchase.b();
                         acknowledgeParams = paramsBuilder.a();
                         billingHelper = this.billingHelper;
-                        acknowledgeListener = new PurchaseAckCallback(this);
+                        acknowledgeListener = new StoreBillingListener(this);
 
                         billingHelper.acknowledgePurchase(acknowledgeListener, acknowledgeParams);
                     }
@@ -218,23 +217,23 @@ public class StoreActivity extends Activity implements PurchaseUpdateListener {
 
         if (!prefs.getBoolean("walletpro", false)){
             promotionView.setVisibility(View.VISIBLE);
-            walletProButton.setOnClickListener(new ButtonClickListener(this, 0));
+            walletProButton.setOnClickListener(new StoreRewardListener(this, 0));
         }
 
-        buyGold1Button.setOnClickListener(new ButtonClickListener(this, 1));
-        buyGold2Button.setOnClickListener(new ButtonClickListener(this, 2));
-        backButton.setOnClickListener(new ButtonClickListener(this, 3));
-        buyGold3Button.setOnClickListener(new ButtonClickListener(this, 4));
-        buyGold4Button.setOnClickListener(new ButtonClickListener(this, 5));
-        buyGold5Button.setOnClickListener(new ButtonClickListener(this, 6));
+        buyGold1Button.setOnClickListener(new StoreRewardListener(this, 1));
+        buyGold2Button.setOnClickListener(new StoreRewardListener(this, 2));
+        backButton.setOnClickListener(new StoreRewardListener(this, 3));
+        buyGold3Button.setOnClickListener(new StoreRewardListener(this, 4));
+        buyGold4Button.setOnClickListener(new StoreRewardListener(this, 5));
+        buyGold5Button.setOnClickListener(new StoreRewardListener(this, 6));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         if (this.interstitialAd == null) {
-            final AdRequestBuilder builder = new AdRequestBuilder();
-            wt.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequestWrapper(builder), new AdLoadCallback(this));
+            final e_2 builder = new e_2();
+            wt.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new f_2(builder), new StoreAdLoadCallback(this));
         }
 
         int coinSum = prefs.getInt("coins", 0);
@@ -244,7 +243,7 @@ public class StoreActivity extends Activity implements PurchaseUpdateListener {
 
         BillingHelper helper = this.billingHelper;
         if (!helper.isReady()) {
-            helper.startConnection(new PurchaseAckCallback(this));
+            helper.startConnection(new StoreBillingListener(this));
         }
     }
 }

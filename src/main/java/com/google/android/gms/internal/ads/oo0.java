@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import config.ClientConfig;
 import json.JsonHelper;
-import logging.LogUtil;
+import logging.AdLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,7 +41,7 @@ public final class oo0 implements zo0 {
                     pii.put("doritos", doritos);
                     pii.put("doritos_v2", doritosV2);
                 } catch (JSONException e) {
-                    LogUtil.error("Failed putting doritos string.");
+                    AdLogger.logError("Failed putting doritos string.", e);
                 }
                 return;
             }
