@@ -1,0 +1,4 @@
+package input
+
+// The state handed to a suspend function holder.
+class InputState

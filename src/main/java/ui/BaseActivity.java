@@ -1,0 +1,7 @@
+package ui;
+
+import android.app.Activity;
+
+/** Base of the home screen. */
+public class BaseActivity extends Activity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide (Key): a cache key type.
+package g2;
+
+public interface j_2 {
+}

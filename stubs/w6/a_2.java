@@ -1,0 +1,5 @@
+// Stand-in for Firebase's library version entry.
+package w6;
+
+public final class a_2 {
+}
