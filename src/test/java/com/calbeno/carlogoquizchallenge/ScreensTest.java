@@ -232,6 +232,17 @@ public class ScreensTest {
         assertTrue(l.isFinishing());
     }
 
+    @Test
+    public void levelCountAndCoinCountStandApartOnLevelsAndGameScreens() {
+        prefs().edit().putInt("coins", 4).commit();
+        LevelsActivity l = levels("1");
+        assertEquals("4", l.coinSum.getText().toString());
+        assertTrue(l.coinSum.getLeft() > l.levelSum.getRight());
+        GameActivity g = game(0);
+        assertEquals("4", g.coinsText.getText().toString());
+        assertTrue(g.coinsText.getLeft() > g.levelText.getRight());
+    }
+
     // Job 6
     @Test
     public void playingRightAnswerSolvesLevelWrongOneKeepsItOpen() {
