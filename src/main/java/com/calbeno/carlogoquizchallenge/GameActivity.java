@@ -743,4 +743,13 @@ public class GameActivity
     
     coinAddButton.setOnClickListener(new GameButtonListener(this, 7));
   }
+
+  @Override
+  public final void onDestroy()
+  {
+    clickSound.release();
+    successSound.release();
+    wrongSound.release();
+    super.onDestroy();
+  }
 }

@@ -174,6 +174,12 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        clickSound.release();
+        super.onDestroy();
+    }
+
     /**
      * Rebuilds the group list on every resume so progress and unlock counts reflect levels
      * finished on other screens.

@@ -129,6 +129,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 appOpenAd.a.E3(new ActivityWrapper(activity), appOpenAd.b);
             } catch (RemoteException e) {
                 AdLogger.logError("#007 Could not call remote method.", e);
+                adManager.showing = false;
             }
         }
     }

@@ -191,7 +191,11 @@ public class ScreensTest {
         clickItem(m.levelGroupList, 2);
         assertNull(next(m));
 
+        prefs().edit().putInt("coins", 7).putInt("completedLevels", 5).commit();
         LevelGroupsActivity g = launch(LevelGroupsActivity.class, null);
+        assertEquals("7", g.coinSum.getText().toString());
+        Map<?, ?> locked = (Map<?, ?>) g.levelGroupList.getAdapter().getItem(2);
+        assertEquals("15\nfor unlock", locked.get("listview_needforunlock"));
         clickItem(g.levelGroupList, 0);
         assertEquals("1", next(g).getStringExtra("selected"));
         clickItem(g.levelGroupList, 2);
