@@ -7,7 +7,11 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.transition.Slide;
+import android.transition.Transition;
+import android.transition.TransitionManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -28,10 +32,6 @@ import app.quiz.handlers.GameButtonListener;
 import app.quiz.handlers.PlaceholderCallback;
 
 import java.util.Random;
-
-import l1.r_2;
-import l1.v_2;
-import l1.y_2;
 
 import o3.e_2;
 import o3.f_2;
@@ -143,14 +143,14 @@ public class GameActivity
         parentText.setText(parents[levelPosition]);
         yearText.setText(years[levelPosition]);
         
-        v_2 transition = new r_2(3);
-        transition.v = 500L;
+        Transition transition = new Slide(Gravity.LEFT);
+        transition.setDuration(500L);
         
-        transition.b(R.id.keyboard_layout);
-        transition.b(R.id.ll_success);
-        transition.b(R.id.ll_game_key);
+        transition.addTarget(R.id.keyboard_layout);
+        transition.addTarget(R.id.ll_success);
+        transition.addTarget(R.id.ll_game_key);
         
-        y_2.a(mainView, transition);
+        TransitionManager.beginDelayedTransition(mainView, transition);
         
         // 8 is GONE, so the letter areas give up their space to the success layout.
         gameKeyLayout.setVisibility(8);
@@ -306,14 +306,14 @@ public class GameActivity
     {
       refreshCounters();
       
-      v_2 transition = new r_2(5);
-      transition.v = 500L;
+      Transition transition = new Slide(Gravity.RIGHT);
+      transition.setDuration(500L);
       
-      transition.b(R.id.keyboard_layout);
-      transition.b(R.id.ll_success);
-      transition.b(R.id.ll_game_key);
+      transition.addTarget(R.id.keyboard_layout);
+      transition.addTarget(R.id.ll_success);
+      transition.addTarget(R.id.ll_game_key);
       
-      y_2.a(mainView, transition);
+      TransitionManager.beginDelayedTransition(mainView, transition);
       gameKeyLayout.setVisibility(0);
       keyboardLayout.setVisibility(0);
       successLayout.setVisibility(8);
