@@ -14,8 +14,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.w0_2;
-
 import com.calbeno.carlogoquizchallenge.MainActivity;
 import com.calbeno.carlogoquizchallenge.R;
 
@@ -206,7 +204,7 @@ public final class RewardClickListener implements View.OnClickListener {
         layout.getViewTreeObserver().addOnGlobalLayoutListener(new RemoveLayoutListener(view));
 
         // Remove the coins after a short delay
-        new Handler().postDelayed(new w0_2(this, layout, views), 400L);
+        new Handler().postDelayed(new CoinMoveRunnable(this, layout, views), 400L);
     }
 
     public RewardClickListener(MainActivity activity, SharedPreferences preferences, String key, SharedPreferences.Editor rewardEditor, SharedPreferences.Editor coinsEditor) {

@@ -2,6 +2,7 @@ package com.calbeno.carlogoquizchallenge;
 
 import app.quiz.handlers.DatabaseHelper;
 import app.quiz.handlers.LevelGroupsButtonListener;
+import app.quiz.handlers.LevelGroupList;
 import app.quiz.handlers.QuestionList;
 
 import android.app.Activity;
@@ -12,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.r_2;
 
 import ui.ListItemClickListener;
 
@@ -38,7 +37,7 @@ public class LevelGroupsActivity extends Activity {
 
         db = new DatabaseHelper(getApplicationContext());
 
-        r_2 levelGroupList = new r_2(db.query("SELECT * FROM level_groups"));
+        LevelGroupList groups = new LevelGroupList(db.query("SELECT * FROM level_groups"));
 
         ArrayList<String> topic = new ArrayList<String>();
         ArrayList<String> lock = new ArrayList<String>();
@@ -48,21 +47,21 @@ public class LevelGroupsActivity extends Activity {
 
         // Each pass adds exactly one entry to each of the five lists. The map loop below indexes
         // all of them by topic.size(), so they must stay the same length.
-        for(int i = 0; i < levelGroupList.b; i++){
-            String[] names = (String[]) levelGroupList.d_3;
+        for(int i = 0; i < groups.count; i++){
+            String[] names = groups.names;
             // A group name shorter than six characters makes the substring(6) call below throw
             // StringIndexOutOfBoundsException.
             topic.add(names[i]);
             // the group's number follows the first six characters of its name
             int completed = new QuestionList(db.query("SELECT * FROM levels WHERE levelGroup=" + names[i].substring(6) + " AND status=2")).count;
             // Shown as finished over total; for example, 7 finished of 30 gives "7/30".
-            String temp = completed + "/" + ((int[]) levelGroupList.f)[i];
+            String temp = completed + "/" + groups.levelCounts[i];
             progress.add(temp);
 
             // A zero here leaves the lock image and the unlock text empty. SimpleAdapter can't
             // parse "" as a resource id, so it binds it as an empty image URI and the view shows
             // nothing.
-            if(((int[]) levelGroupList.e)[i] == 0) {
+            if(groups.locked[i] == 0) {
                 lock.add("");
                 needForUnlock.add("");
             }
@@ -74,15 +73,15 @@ public class LevelGroupsActivity extends Activity {
                 // 50 - 35 gives "15\nfor unlock", and the result goes to zero or below once the
                 // player has passed it.
                 temp = String.valueOf(
-                        ((int[]) levelGroupList.g)[i]
+                        groups.unlockCounts[i]
                         - prefs.getInt("completedLevels", 0))
                         + "\nfor unlock";
                 needForUnlock.add(temp);
             }
 
             // Backgrounds follow the finished count in bands of 0-9, 10-19, 20-29, and 30 or more.
-            // A value of 1 in e overrides every band.
-            if(((int[]) levelGroupList.e)[i] == 1)
+            // A value of 1 in locked overrides every band.
+            if(groups.locked[i] == 1)
                 background.add(String.valueOf(R.drawable.levelgroup_background_0));
             else if(completed < 10 && completed >= 0)
                 background.add(String.valueOf(R.drawable.levelgroup_background_1));
@@ -124,7 +123,7 @@ public class LevelGroupsActivity extends Activity {
         this.levelGroupList.setSelector(R.drawable.levelgroup_selector);
         this.levelGroupList.setAdapter(adapter);
 
-        this.levelGroupList.setOnItemClickListener(new ListItemClickListener(this, levelGroupList, topic, 1));
+        this.levelGroupList.setOnItemClickListener(new ListItemClickListener(this, groups, topic, 1));
 
         coinAddButton.setOnClickListener(new LevelGroupsButtonListener(this, 1));
     }

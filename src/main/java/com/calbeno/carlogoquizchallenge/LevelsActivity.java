@@ -1,6 +1,7 @@
 package com.calbeno.carlogoquizchallenge;
 
 import app.quiz.handlers.DatabaseHelper;
+import app.quiz.handlers.ItemClickListener;
 import app.quiz.handlers.LevelsButtonListener;
 import app.quiz.handlers.QuestionList;
 
@@ -13,8 +14,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.d3_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,7 +152,7 @@ public class LevelsActivity extends Activity {
         this.levelGrid.setAdapter(adapter);
 
         // The click listener is set only here. Swapping the adapter in onResume keeps it attached.
-        this.levelGrid.setOnItemClickListener(new d3_2(this, 1));
+        this.levelGrid.setOnItemClickListener(new ItemClickListener(this, 1));
     }
 
     /**

@@ -7,6 +7,7 @@ import app.quiz.handlers.RewardClickListener;
 import app.quiz.handlers.DatabaseHelper;
 import app.quiz.handlers.NavigationClickListener;
 import app.quiz.handlers.DialogClickListener;
+import app.quiz.handlers.LevelGroupList;
 import app.quiz.handlers.QuestionList;
 import app.quiz.handlers.DialogActionListener;
 
@@ -19,8 +20,6 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.r_2;
 
 import consent.ConsentInfo;
 import consent.ConsentInfoHolder;
@@ -192,7 +191,7 @@ public class MainActivity extends BaseActivity {
 
         db = new DatabaseHelper(getApplicationContext());
 
-        r_2 levelGroupList = new r_2(db.query("SELECT * FROM level_groups"));
+        LevelGroupList groups = new LevelGroupList(db.query("SELECT * FROM level_groups"));
 
         ArrayList<String> topic = new ArrayList<String>();
         ArrayList<String> lock = new ArrayList<String>();
@@ -202,17 +201,17 @@ public class MainActivity extends BaseActivity {
 
         // Each pass adds one entry to each of the five lists, and they must stay equal in length
         // for the map loop below.
-        for(int i = 0; i < levelGroupList.b; i++){
-            String[] names = (String[]) levelGroupList.d_3;
+        for(int i = 0; i < groups.count; i++){
+            String[] names = groups.names;
             // A group name shorter than six characters makes the substring(6) call below throw.
             topic.add(names[i]);
             // the group's number follows the first six characters of its name
             int completed = new QuestionList(db.query("SELECT * FROM levels WHERE levelGroup=" + names[i].substring(6) + " AND status=2")).count;
             // For example, 7 finished of 30 gives "7/30".
-            String temp = completed + "/" + ((int[]) levelGroupList.f)[i];
+            String temp = completed + "/" + groups.levelCounts[i];
             progress.add(temp);
 
-            if(((int[]) levelGroupList.e)[i] == 0) {
+            if(groups.locked[i] == 0) {
                 lock.add("");
                 needForUnlock.add("");
             }
@@ -221,15 +220,15 @@ public class MainActivity extends BaseActivity {
                 // For example, 50 - 35 gives "15\nfor unlock". The result is zero or negative once
                 // completedLevels reaches the figure.
                 temp = String.valueOf(
-                        ((int[]) levelGroupList.g)[i]
+                        groups.unlockCounts[i]
                                 - prefs.getInt("completedLevels", 0))
                         + "\nfor unlock";
                 needForUnlock.add(temp);
             }
 
             // Same bands as the group screen: 0-9, 10-19, 20-29, then 30 or more, with a value of
-            // 1 in e taking precedence.
-            if(((int[]) levelGroupList.e)[i] == 1)
+            // 1 in locked taking precedence.
+            if(groups.locked[i] == 1)
                 background.add(String.valueOf(R.drawable.levelgroup_background_0));
             else if(completed < 10 && completed >= 0)
                 background.add(String.valueOf(R.drawable.levelgroup_background_1));
@@ -269,7 +268,7 @@ public class MainActivity extends BaseActivity {
 
         this.levelGroupList.setSelector(R.drawable.levelgroup_selector);
         this.levelGroupList.setAdapter(adapter);
-        this.levelGroupList.setOnItemClickListener(new ListItemClickListener(this, levelGroupList, topic, 2));
+        this.levelGroupList.setOnItemClickListener(new ListItemClickListener(this, groups, topic, 2));
 
         coinAddButton.setOnClickListener(new NavigationClickListener(this, 2));
 

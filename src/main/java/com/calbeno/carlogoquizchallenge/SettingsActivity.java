@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.d3_2;
+import app.quiz.handlers.ItemClickListener;
 
 public class SettingsActivity extends Activity {
     public ListView settingsList;
@@ -26,6 +26,6 @@ public class SettingsActivity extends Activity {
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_list_item_1, lv);
         settingsList.setAdapter(adapter);
-        settingsList.setOnItemClickListener(new d3_2(this, 2));
+        settingsList.setOnItemClickListener(new ItemClickListener(this, 2));
     }
 }

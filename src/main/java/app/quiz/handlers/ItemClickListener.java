@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.quiz.handlers;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -6,13 +6,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.quiz.handlers.QuestionList;
-
 import com.calbeno.carlogoquizchallenge.GameActivity;
 import com.calbeno.carlogoquizchallenge.LevelsActivity;
 
 /** Item clicks: kind 1 opens a level from LevelsActivity, kind 2 runs a SettingsActivity row. */
-public final class d3_2 implements AdapterView.OnItemClickListener {
+public final class ItemClickListener implements AdapterView.OnItemClickListener {
     public final Activity activity;
     public final int kind;
 
@@ -42,7 +40,7 @@ public final class d3_2 implements AdapterView.OnItemClickListener {
         }
     }
 
-    public d3_2(Activity activity, int kind) {
+    public ItemClickListener(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
