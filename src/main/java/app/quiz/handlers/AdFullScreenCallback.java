@@ -33,11 +33,11 @@ public final class AdFullScreenCallback extends t7.b_2 {
 
             default:
                 StoreActivity storeActivity = (StoreActivity) owner;
-                storeActivity.interstitialAd = null;
+                storeActivity.rewardedAd = null;
                 Log.d("Game", "onAdDismissedFullScreenContent");
                 // The field was just set to null, so this check always passes. Every dismissal in
                 // the store starts a new load handled by StoreAdLoadCallback.
-                if (storeActivity.interstitialAd == null) {
+                if (storeActivity.rewardedAd == null) {
                     o3.e_2 requestBuilder = new o3.e_2();
                     wt.a(storeActivity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new o3.f_2(requestBuilder), new StoreAdLoadCallback(storeActivity));
                 }
@@ -55,7 +55,7 @@ public final class AdFullScreenCallback extends t7.b_2 {
             default:
                 Log.d("Game", "onAdFailedToShowFullScreenContent");
                 final StoreActivity storeActivity = (StoreActivity) owner;
-                storeActivity.interstitialAd = null;
+                storeActivity.rewardedAd = null;
                 break;
         }
     }

@@ -31,7 +31,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     .putExtra("status", levels.statuses)
                     .putExtra("position", position)
                     .putExtra("origin", levels.countries)
-                    .putExtra("parent", levels.brands)
+                    .putExtra("parent", levels.parents)
                     .putExtra("year", levels.years));
         } else {
             // rows: 0 privacy policy, 1 other games, 2 rate us, 3 feedback mail

@@ -9,7 +9,7 @@ public final class QuestionList {
     public final int count;
 
     public final int[] ids, statuses, levelGroups;
-    public final String[] answers, imageUrls, countries, brands, years;
+    public final String[] answers, imageUrls, countries, parents, years;
 
     /**
      * Arrays are sized from getCount() and filled in row order, so index i of every array
@@ -24,7 +24,7 @@ public final class QuestionList {
         statuses = new int[count];
         levelGroups = new int[count];
         countries = new String[count];
-        brands = new String[count];
+        parents = new String[count];
         years = new String[count];
 
         // moveToFirst returns false when there are no rows, and the loop is then skipped.
@@ -38,8 +38,7 @@ public final class QuestionList {
                 statuses[i] = cursor.getInt(cursor.getColumnIndex("status"));
                 levelGroups[i] = cursor.getInt(cursor.getColumnIndex("levelGroup"));
                 countries[i] = cursor.getString(cursor.getColumnIndex("country"));
-                // The brands array is filled from the "parent" column.
-                brands[i] = cursor.getString(cursor.getColumnIndex("parent"));
+                parents[i] = cursor.getString(cursor.getColumnIndex("parent"));
                 years[i] = cursor.getString(cursor.getColumnIndex("year"));
 
                 cursor.moveToNext();

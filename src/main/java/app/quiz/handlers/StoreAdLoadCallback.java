@@ -12,15 +12,15 @@ public final class StoreAdLoadCallback extends q3.a_2 {
     public void x(o3.j_2 error) {
         String message = (String) error.v;
         Log.d("Game", message);
-        // Clearing interstitialAd on failure keeps an earlier ad from being shown.
-        activity.interstitialAd = null;
+        // Clearing rewardedAd on failure keeps an earlier ad from being shown.
+        activity.rewardedAd = null;
     }
 
     @Override
     public void y(Object loadedAd) {
-        activity.interstitialAd = (wt) loadedAd;
+        activity.rewardedAd = (wt) loadedAd;
         Log.d("Game", "onAdLoaded");
-        // The reward button is enabled only after interstitialAd is set.
+        // The reward button is enabled only after rewardedAd is set.
         activity.buyGold5Button.setEnabled(true);
     }
 

@@ -54,7 +54,7 @@ public final class StoreRewardListener implements billing.AcknowledgeListener, o
                 buy(activity.goldSku4);
                 return;
             default: {
-                wt ad = activity.interstitialAd;
+                wt ad = activity.rewardedAd;
                 if (ad == null) {
                     Log.d("TAG", "The rewarded ad wasn't ready yet.");
                     return;

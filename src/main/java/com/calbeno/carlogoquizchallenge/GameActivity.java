@@ -98,11 +98,10 @@ public class GameActivity
     
     for (int i = 0; i < answerWord.length(); i++)
     {
-      // This is true when the slot is still empty. Any empty slot means the answer is not complete
-      // yet.
-      boolean letterFilled = answerViews[i].getText().toString()
+      // Any empty slot means the answer is not complete yet.
+      boolean slotEmpty = answerViews[i].getText().toString()
         .contentEquals("");
-      if (letterFilled) {
+      if (slotEmpty) {
         allSlotsFilled = false;
       }
     }
@@ -564,9 +563,9 @@ public class GameActivity
     int filledCount = 0;
     for (int i = 0; i < answerWord.length(); i++)
     {
-      boolean letterFilled = answerViews[i].getText().toString()
+      boolean slotEmpty = answerViews[i].getText().toString()
         .contentEquals("");
-      if (letterFilled) {
+      if (slotEmpty) {
         break;
       }
       filledCount++;
@@ -588,9 +587,9 @@ public class GameActivity
       // With no slot selected, the letter goes into the first empty slot.
       for (int i = 0; i < answerWord.length(); i++)
       {
-        boolean letterFilled = answerViews[i].getText().toString()
+        boolean slotEmpty = answerViews[i].getText().toString()
           .contentEquals("");
-        if (letterFilled)
+        if (slotEmpty)
         {
           answerViews[i].setText(tileViews[tileIndex].getText()
             .toString());

@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity {
 
         clickSound = MediaPlayer.create(getApplicationContext(), R.raw.click);
 
-        SharedPreferences.Editor eB;
+        SharedPreferences.Editor rewardEditor;
         final String dateFormat = "dd/MM/yyyy";
         // The pattern is formatted in the default locale. Each calendar day gives a distinct key,
         // so the reward flag resets on a new day.
@@ -97,11 +97,11 @@ public class MainActivity extends BaseActivity {
         String date = dateF.format(Calendar.getInstance().getTime());
 
         // From here the local prefs is the "my_sp" file, which holds the daily reward flag under
-        // today's date key. e still edits the package-name file through this.prefs.
+        // today's date key. coinsEditor still edits the package-name file through this.prefs.
         prefs = getSharedPreferences("my_sp", Context.MODE_PRIVATE);
         boolean isRewarded =prefs.getBoolean(date, false);
-        eB = prefs.edit();
-        SharedPreferences.Editor e = this.prefs.edit();
+        rewardEditor = prefs.edit();
+        SharedPreferences.Editor coinsEditor = this.prefs.edit();
 
         // If the player was already rewarded today, the button is disabled with the selected
         // background until a later day yields a new key.
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity {
         }
 
 
-        dailyBonusButton.setOnClickListener(new RewardClickListener(this, prefs, date, eB, e));
+        dailyBonusButton.setOnClickListener(new RewardClickListener(this, prefs, date, rewardEditor, coinsEditor));
 
         settingsButton.setOnClickListener(new NavigationClickListener(this, 0));
         storeButton.setOnClickListener(new NavigationClickListener(this, 1));

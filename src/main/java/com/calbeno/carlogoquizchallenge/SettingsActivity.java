@@ -18,13 +18,13 @@ public class SettingsActivity extends Activity {
 
         // Array order fixes each row's position in the list, and that position is what the item
         // click listener receives.
-        String[] lv = new String[4];
-        lv[0] = "Privacy Policy";
-        lv[1] = "Other Games";
-        lv[2] = "Rate Us";
-        lv[3] = "Feedback";
+        String[] rows = new String[4];
+        rows[0] = "Privacy Policy";
+        rows[1] = "Other Games";
+        rows[2] = "Rate Us";
+        rows[3] = "Feedback";
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_list_item_1, lv);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_list_item_1, rows);
         settingsList.setAdapter(adapter);
         settingsList.setOnItemClickListener(new ItemClickListener(this, 2));
     }

@@ -41,7 +41,7 @@ import rewards.RewardHandler;
 public class StoreActivity extends Activity implements PurchaseUpdateListener {
 
     public TextView coinSumView;
-    public wt interstitialAd;
+    public wt rewardedAd;
     public BillingHelper billingHelper;
     public View promotionView;
     public Button walletProButton;
@@ -231,7 +231,7 @@ public class StoreActivity extends Activity implements PurchaseUpdateListener {
     @Override
     public final void onResume() {
         super.onResume();
-        if (this.interstitialAd == null) {
+        if (this.rewardedAd == null) {
             final e_2 builder = new e_2();
             wt.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new f_2(builder), new StoreAdLoadCallback(this));
         }

@@ -191,10 +191,10 @@ public class AdsAndConsentTest {
     @Test
     public void storeResumeLoadsTheRewardedAdAndEnablesTheFifthButton() {
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class).create().start().resume().get();
-        assertNull(store.interstitialAd);
+        assertNull(store.rewardedAd);
         assertFalse(store.buyGold5Button.isEnabled());
         idle();
-        assertNotNull(store.interstitialAd);
+        assertNotNull(store.rewardedAd);
         assertTrue(store.buyGold5Button.isEnabled());
     }
 }

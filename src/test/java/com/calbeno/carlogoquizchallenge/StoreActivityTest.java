@@ -142,15 +142,15 @@ public class StoreActivityTest {
     public void theRewardedAdButtonShowsTheAdRewardsTenCoinsAndLoadsTheNext() {
         StoreActivity activity = open();
         assertTrue(activity.buyGold5Button.isEnabled());
-        assertNotNull(activity.interstitialAd);
+        assertNotNull(activity.rewardedAd);
 
         activity.buyGold5Button.performClick();
         assertEquals(10, activity.coins);
         assertEquals("10", activity.coinSumView.getText().toString());
         assertEquals(10, prefs().getInt("coins", 0));
-        assertNull(activity.interstitialAd);
+        assertNull(activity.rewardedAd);
         idle();
-        assertNotNull(activity.interstitialAd);
+        assertNotNull(activity.rewardedAd);
     }
 
     @Test
