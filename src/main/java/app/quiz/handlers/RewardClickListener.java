@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -116,8 +117,8 @@ public final class RewardClickListener implements View.OnClickListener {
                 }
             }
 
-            // 0x30 is the night-mode mask of uiMode, so day and night loads get separate keys.
-            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+            // The night-mode bits of uiMode give day and night loads separate keys.
+            int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) themed.l(new x2.a_2(nightMode, signature));
 
             // Load the animated coin into the image view

@@ -69,9 +69,8 @@ public final class TaskDispatcher implements k3.i_2, w6.e_2, i6.f_2, i6.e_2, con
                     builder.y(cursor.getString(1));
                     builder.z(n3.a_2.b(cursor.getInt(2)));
                     String extras = cursor.getString(3);
-                    // Flag 0 is Base64.DEFAULT; a null extras column stays null rather than
-                    // becoming an empty array.
-                    builder.v = extras == null ? null : Base64.decode(extras, 0);
+                    // A null extras column stays null rather than becoming an empty array.
+                    builder.v = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                     list.add(builder.j());
                 }
                 return list;

@@ -12,6 +12,7 @@ import android.transition.Transition;
 import android.transition.TransitionManager;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -122,7 +123,7 @@ public class GameActivity
         statuses[levelPosition] = 2;
         
         Toast.makeText(getApplicationContext(), 
-          "+3 Hint Gold!", 0)
+          "+3 Hint Gold!", Toast.LENGTH_SHORT)
           .show();
         
         SharedPreferences.Editor editor = this.prefs.edit();
@@ -151,11 +152,11 @@ public class GameActivity
         
         TransitionManager.beginDelayedTransition(mainView, transition);
         
-        // 8 is GONE, so the letter areas give up their space to the success layout.
-        gameKeyLayout.setVisibility(8);
-        keyboardLayout.setVisibility(8);
+        // The letter areas give up their space to the success layout.
+        gameKeyLayout.setVisibility(View.GONE);
+        keyboardLayout.setVisibility(View.GONE);
         
-        SharedPreferences counter = getSharedPreferences("adcounter", 0);
+        SharedPreferences counter = getSharedPreferences("adcounter", MODE_PRIVATE);
         int adCounter = counter.getInt("adcounter", 0);
         SharedPreferences.Editor counterEditor = counter.edit();
         // adcounter cycles 0, 1, 2, 0. The first two correct answers show the success layout, and
@@ -164,13 +165,13 @@ public class GameActivity
         {
           counterEditor.putInt("adcounter", 1);
           counterEditor.commit();
-          successLayout.setVisibility(0);
+          successLayout.setVisibility(View.VISIBLE);
         }
         if (adCounter == 1)
         {
           counterEditor.putInt("adcounter", 2);
           counterEditor.commit();
-          successLayout.setVisibility(0);
+          successLayout.setVisibility(View.VISIBLE);
         }
         if (adCounter == 2)
         {
@@ -181,7 +182,7 @@ public class GameActivity
           if (interstitialAd != null) {
             interstitialAd.b(this);
           } else {
-            successLayout.setVisibility(0);
+            successLayout.setVisibility(View.VISIBLE);
           }
         }
         String completeLvlCmd = "UPDATE levels SET status=2 WHERE id=" + 
@@ -292,14 +293,14 @@ public class GameActivity
     catch (Exception ex) {}
     if (statuses[levelPosition] == 2)
     {
-      gameKeyLayout.setVisibility(8);
+      gameKeyLayout.setVisibility(View.GONE);
       mainImage.setImageURI(Uri.parse(imagePaths[this.levelPosition]));
       resultText.setText(answers[this.levelPosition]);
       originText.setText(origins[this.levelPosition]);
       parentText.setText(parents[this.levelPosition]);
       yearText.setText(years[this.levelPosition]);
-      keyboardLayout.setVisibility(8);
-      successLayout.setVisibility(0);
+      keyboardLayout.setVisibility(View.GONE);
+      successLayout.setVisibility(View.VISIBLE);
     }
     else
     {
@@ -313,9 +314,9 @@ public class GameActivity
       transition.addTarget(R.id.ll_game_key);
       
       TransitionManager.beginDelayedTransition(mainView, transition);
-      gameKeyLayout.setVisibility(0);
-      keyboardLayout.setVisibility(0);
-      successLayout.setVisibility(8);
+      gameKeyLayout.setVisibility(View.VISIBLE);
+      keyboardLayout.setVisibility(View.VISIBLE);
+      successLayout.setVisibility(View.GONE);
       
 
       Log.i("logg", imagePaths[levelPosition]);
@@ -323,7 +324,8 @@ public class GameActivity
         imagePaths[levelPosition] + "_edited"));
       answerRowOne = (LinearLayout)findViewById(R.id.et_word);
       answerRowTwo = (LinearLayout)findViewById(R.id.et_word2);
-      LinearLayout.LayoutParams answerTileParams = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams answerTileParams = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       
       answerTileParams.setMargins(5, 5, 5, 5);
       if (currentAnswer.indexOf(' ') == -1)
@@ -347,7 +349,7 @@ public class GameActivity
           answerViews[i].setWidth(intInPixel);
           answerViews[i].setHeight(intInPixel);
           answerViews[i].setTextSize(22.0F);
-          answerViews[i].setGravity(17);
+          answerViews[i].setGravity(Gravity.CENTER);
           answerRowOne.addView(answerViews[i]);
           
           final int finalI = i;
@@ -376,7 +378,7 @@ public class GameActivity
           answerViews[i].setWidth(intInPixel);
           answerViews[i].setHeight(intInPixel);
           answerViews[i].setTextSize(22.0F);
-          answerViews[i].setGravity(17);
+          answerViews[i].setGravity(Gravity.CENTER);
           answerRowOne.addView(answerViews[i]);
           
           final int finalI = i;
@@ -404,7 +406,7 @@ public class GameActivity
           answerViews[j].setWidth(intInPixel);
           answerViews[j].setHeight(intInPixel);
           answerViews[j].setTextSize(22.0F);
-          answerViews[j].setGravity(17);
+          answerViews[j].setGravity(Gravity.CENTER);
           answerRowTwo.addView(answerViews[j]);
           
           int finalJ = j;
@@ -416,7 +418,8 @@ public class GameActivity
     tileRowOne = (LinearLayout)findViewById(R.id.ll_one);
     tileRowTwo = (LinearLayout)findViewById(R.id.ll_two);
     tileRowThree = (LinearLayout)findViewById(R.id.ll_three);
-    LinearLayout.LayoutParams tileParams = new LinearLayout.LayoutParams(-2, -2);
+    LinearLayout.LayoutParams tileParams = new LinearLayout.LayoutParams(
+      LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     
     tileParams.setMargins(10, 10, 10, 10);
     Random rnd = new Random();
@@ -467,7 +470,7 @@ public class GameActivity
         .getResources().getDisplayMetrics().density + 0.5F);
       tileViews[i].setWidth(intInPixel);
       tileViews[i].setHeight(intInPixel);
-      tileViews[i].setGravity(17);
+      tileViews[i].setGravity(Gravity.CENTER);
       tileRowOne.addView(tileViews[i]);
       
       final int finalI = i;
@@ -491,7 +494,7 @@ public class GameActivity
         .getResources().getDisplayMetrics().density + 0.5F);
       tileViews[i].setWidth(intInPixel);
       tileViews[i].setHeight(intInPixel);
-      tileViews[i].setGravity(17);
+      tileViews[i].setGravity(Gravity.CENTER);
       tileRowTwo.addView(tileViews[i]);
       
       final int finalI = i;
@@ -532,7 +535,7 @@ public class GameActivity
       // slotTileIndexes.
       answerViews[slotIndex].setText("");
       int tileIndex = slotTileIndexes[slotIndex];
-      tileViews[tileIndex].setVisibility(0);
+      tileViews[tileIndex].setVisibility(View.VISIBLE);
       selectedSlot = 15;
       for (int i = 0; i < answerWord.length(); i++) {
         answerViews[i]
@@ -579,9 +582,9 @@ public class GameActivity
     if (isAnswerFull()) {
       return;
     }
-    // INVISIBLE (4) keeps the tile's space, so the other tiles do not shift. The tile index is
+    // INVISIBLE keeps the tile's space, so the other tiles do not shift. The tile index is
     // stored with the slot so that clearing the slot can restore it.
-    tileViews[tileIndex].setVisibility(4);
+    tileViews[tileIndex].setVisibility(View.INVISIBLE);
     if (selectedSlot == 15)
     {
       // With no slot selected, the letter goes into the first empty slot.
@@ -701,7 +704,7 @@ public class GameActivity
       R.raw.wrong);
     
     soundEnabled = Boolean.valueOf(getApplicationContext()
-      .getSharedPreferences(getApplicationContext().getPackageName(), 0)
+      .getSharedPreferences(getApplicationContext().getPackageName(), MODE_PRIVATE)
       .getBoolean("sound", true));
     
     prevLogoButton = ((ImageView)findViewById(R.id.iw_prelogo_button));
@@ -721,21 +724,21 @@ public class GameActivity
     // no interstitial is requested in that case.
     if (statuses[levelPosition] == 2)
     {
-      gameKeyLayout.setVisibility(8);
+      gameKeyLayout.setVisibility(View.GONE);
       mainImage.setImageURI(Uri.parse(imagePaths[levelPosition]));
       
       resultText.setText(answers[levelPosition]);
       originText.setText(origins[levelPosition]);
       parentText.setText(parents[levelPosition]);
       yearText.setText(years[levelPosition]);
-      keyboardLayout.setVisibility(8);
-      successLayout.setVisibility(0);
+      keyboardLayout.setVisibility(View.GONE);
+      successLayout.setVisibility(View.VISIBLE);
     }
     else
     {
-      gameKeyLayout.setVisibility(0);
-      keyboardLayout.setVisibility(0);
-      successLayout.setVisibility(8);
+      gameKeyLayout.setVisibility(View.VISIBLE);
+      keyboardLayout.setVisibility(View.VISIBLE);
+      successLayout.setVisibility(View.GONE);
       loadLevel(levelPosition);
     }
     refreshCounters();

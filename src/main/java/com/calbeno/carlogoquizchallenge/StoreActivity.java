@@ -65,7 +65,7 @@ public class StoreActivity extends Activity implements PurchaseUpdateListener {
         activity.coins += addedValue;
         activity.coinSumView.setText(String.valueOf(activity.coins));
 
-        SharedPreferences.Editor editor = activity.getApplicationContext().getSharedPreferences(activity.getApplicationContext().getPackageName(), 0).edit();
+        SharedPreferences.Editor editor = activity.getApplicationContext().getSharedPreferences(activity.getApplicationContext().getPackageName(), MODE_PRIVATE).edit();
         editor.putInt("coins", activity.coins);
         editor.commit();
     }
@@ -170,7 +170,7 @@ public class StoreActivity extends Activity implements PurchaseUpdateListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store);
 
-        prefs = getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), 0);
+        prefs = getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), MODE_PRIVATE);
         coinSumView = findViewById(R.id.coinSum);
 
         buyGold1Button = findViewById(R.id.button_buygold1);
