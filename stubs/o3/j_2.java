@@ -2,9 +2,9 @@
 package o3;
 
 public class j_2 {
-    public Object v;
+    public String v;
 
-    public j_2(Object v) {
+    public j_2(String v) {
         this.v = v;
     }
 }

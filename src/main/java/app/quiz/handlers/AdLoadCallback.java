@@ -23,7 +23,7 @@ public final class AdLoadCallback extends q3.a_2 {
 
     @Override
     public final void x(final o3.j_2 error) {
-        Log.i("MyActivity", (String) error.v);
+        Log.i("MyActivity", error.v);
         activity.interstitialAd = null;
     }
 
@@ -37,7 +37,6 @@ public final class AdLoadCallback extends q3.a_2 {
         // The tn cast exposes c. If c is null, no callback is attached. A RemoteException is only
         // logged, so the ad stays stored either way.
         final tn loadedAd = (tn) interstitialAd;
-        loadedAd.getClass();
         try {
             final j0_2 delegate = loadedAd.c;
             if (delegate != null) {

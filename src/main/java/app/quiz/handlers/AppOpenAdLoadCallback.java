@@ -13,14 +13,13 @@ public final class AppOpenAdLoadCallback extends q3.a_2 {
     public void x(o3.j_2 error) {
         // Clearing loading on failure lets the next loadAd call try again.
         manager.loading = false;
-        String message = (String) error.v;
+        String message = error.v;
         Log.d("AppOpenAdManager", "onAdFailedToLoad: " + message);
     }
 
     @Override
     public void y(Object loadedAd) {
         se ad = (se) loadedAd;
-        AppOpenAdManager manager = this.manager;
         manager.ad = ad;
         manager.loading = false;
         // Stamped in epoch milliseconds for the four-hour check in isAdAvailable.

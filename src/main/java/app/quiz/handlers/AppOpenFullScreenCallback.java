@@ -12,7 +12,6 @@ public final class AppOpenFullScreenCallback extends t7.b_2 {
 
     @Override
     public void i() {
-        AppOpenAdManager manager = this.manager;
         // ad must be nulled before loadAd below, which does nothing while a fresh ad is still
         // held.
         manager.ad = null;
@@ -27,13 +26,12 @@ public final class AppOpenFullScreenCallback extends t7.b_2 {
 
     @Override
     public void j(zv0 error) {
-        AppOpenAdManager manager = this.manager;
         // A failure to show is handled like a dismissal: the ad is dropped, showing is cleared and
         // a new one is requested.
         manager.ad = null;
         manager.showing = false;
 
-        String message = (String) error.v;
+        String message = error.v;
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + message);
 
         listener.getClass();

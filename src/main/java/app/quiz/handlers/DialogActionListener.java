@@ -43,10 +43,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             default: {
                 y3.h_2 shareObject = (y3.h_2) this.target;
                 String text = (String) payload;
-                shareObject.getClass();
-
-                k0_2 helper = u3.k_2.A.c;
-
                 Intent shareIntent = new Intent("android.intent.action.SEND")
                         .setType("text/plain")
                         .putExtra("android.intent.extra.TEXT", text);

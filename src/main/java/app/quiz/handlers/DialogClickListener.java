@@ -27,7 +27,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((y3.h_2) target).b();
                 return;
             default:
-                k0_2 helper = u3.k_2.A.c;
                 k0_2.q(((y3.j_2) target).t, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 return;
         }

@@ -28,20 +28,18 @@ public final class GameButtonListener implements View.OnClickListener {
 
         switch (this.action) {
             case 0:
-                int levelPosition2;
                 // The level only goes back while levelPosition is above 0, so at the first level
                 // the click does nothing.
-                if ((levelPosition2 = activity.levelPosition) > 0) {
-                    activity.loadLevel(activity.levelPosition = levelPosition2 - 1);
+                if (activity.levelPosition > 0) {
+                    activity.loadLevel(--activity.levelPosition);
                     return;
                 }
                 break;
             case 1:
-                int levelPosition = activity.levelPosition;
                 // Upper bound is answers.length - 1. For example, with 20 answers the last
                 // reachable position is 19.
-                if (levelPosition < activity.answers.length - 1) {
-                    activity.loadLevel(activity.levelPosition = levelPosition + 1);
+                if (activity.levelPosition < activity.answers.length - 1) {
+                    activity.loadLevel(++activity.levelPosition);
                     return;
                 }
                 break;
@@ -93,8 +91,7 @@ public final class GameButtonListener implements View.OnClickListener {
                 if(activity.spendCoins(5)){
                     // hide every tile whose letter does not occur in the answer
                     for (int i = 0; i < 14; i++) {
-                        String newword =  activity.answerWord;
-                        if(newword.indexOf(activity.tileViews[i].getText().toString().charAt(0))==-1){
+                        if(activity.answerWord.indexOf(activity.tileViews[i].getText().toString().charAt(0))==-1){
                             activity.tileViews[i].setVisibility(View.GONE);
                         }
 

@@ -15,8 +15,6 @@ public final class ImageDriftListener extends AnimatorListenerAdapter {
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
-        ImageView[] views = this.views;
-        int index = this.index;
         float x = views[index].getX();
         float translationX = views[index].getTranslationX();
         float y = views[index].getY();

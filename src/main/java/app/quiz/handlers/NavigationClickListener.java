@@ -13,22 +13,18 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity;
         // Kind 0 opens settings and 1 the store, both with the click sound; any other kind opens
         // the store without it.
         switch (kind) {
             case 0 -> {
-                activity = this.activity;
                 activity.clickSound.start();
                 activity.startActivity(new Intent(activity.getApplicationContext(), SettingsActivity.class));
             }
             case 1 -> {
-                activity = this.activity;
                 activity.clickSound.start();
                 activity.startActivity(new Intent(activity.getApplicationContext(), StoreActivity.class));
             }
             default -> {
-                activity = this.activity;
                 activity.startActivity(new Intent(activity.getApplicationContext(), StoreActivity.class));
             }
         }

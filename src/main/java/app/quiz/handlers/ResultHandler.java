@@ -13,8 +13,6 @@ public final class ResultHandler implements consent.ConsentFormDismissedListener
 
         // A null result skips only the log; the ad flag below is still checked.
         if (result != null) {
-            int baseValue = MainActivity.baseValue;
-            mainActivity.getClass();
             Log.w("kod", String.format("%s: %s", result.t, result.u));
         }
 

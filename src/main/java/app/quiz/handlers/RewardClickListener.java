@@ -34,14 +34,8 @@ public final class RewardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SharedPreferences prefs = this.prefs;
-        int claimed = prefs.getBoolean(this.key, false) ? 1 : 0;
-
         // The reward can only be claimed once
-        if (claimed != 0) return;
-
-        SharedPreferences.Editor rewardEditor = this.rewardEditor;
-        String key = this.key;
+        if (prefs.getBoolean(key, false)) return;
 
         // The claimed flag is committed before coins are added, and commit() writes synchronously,
         // so a second tap reads true and grants nothing.
@@ -49,11 +43,7 @@ public final class RewardClickListener implements View.OnClickListener {
         rewardEditor.commit();
 
         // Add five coins
-        MainActivity activity = this.activity;
-        SharedPreferences activityPrefs = activity.prefs;
-        SharedPreferences.Editor coinsEditor = this.coinsEditor;
-
-        int currentCoins = activityPrefs.getInt("coins", 0);
+        int currentCoins = activity.prefs.getInt("coins", 0);
         // For example 12 stored coins become 17.
         int newCoins = currentCoins + 5;
 
@@ -84,7 +74,6 @@ public final class RewardClickListener implements View.OnClickListener {
             u2.a_2 themed = (com.bumptech.glide.n_2) loaded.n(context.getTheme());
 
             // Look up the cached version signature of this app
-            ConcurrentHashMap cache = x2.b_2.a;
             String packageName = context.getPackageName();
             ConcurrentHashMap versions = x2.b_2.a;
             g2.j_2 signature = (g2.j_2) versions.get(packageName);

@@ -10,7 +10,7 @@ public final class StoreAdLoadCallback extends q3.a_2 {
 
     @Override
     public void x(o3.j_2 error) {
-        String message = (String) error.v;
+        String message = error.v;
         Log.d("Game", message);
         // Clearing rewardedAd on failure keeps an earlier ad from being shown.
         activity.rewardedAd = null;

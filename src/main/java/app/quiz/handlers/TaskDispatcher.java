@@ -7,7 +7,6 @@ import android.util.Log;
 
 import androidx.appcompat.widget.d4_2;
 
-import com.calbeno.carlogoquizchallenge.MainActivity;
 import com.google.android.gms.internal.ads.gx;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
@@ -36,7 +35,6 @@ public final class TaskDispatcher implements k3.i_2, w6.e_2, i6.f_2, i6.e_2, con
         switch (kind) {
             case 3 -> {
                 SQLiteDatabase database = (SQLiteDatabase) input;
-                b3.b_2 defaults = k3.k_2.y;
                 // The join and DISTINCT keep only contexts with at least one event, each listed
                 // once. Kind 7 reads columns 1 to 3 by position, so keep this column order.
                 Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
@@ -44,25 +42,21 @@ public final class TaskDispatcher implements k3.i_2, w6.e_2, i6.f_2, i6.e_2, con
             }
             case 4 -> {
                 Throwable cause = (Throwable) input;
-                b3.b_2 defaults = k3.k_2.y;
                 // Kinds 4 and 6 never return; the timeout cause is wrapped so callers always
                 // receive l3.a_2.
                 throw new l3.a_2("Timed out while trying to open db.", cause);
             }
             case 5 -> {
                 Cursor cursor = (Cursor) input;
-                b3.b_2 defaults = k3.k_2.y;
                 // An empty cursor yields 0, not null; kind 8 is the variant that yields null.
                 return cursor.moveToNext() ? cursor.getLong(0) : 0L;
             }
             case 6 -> {
                 Throwable cause = (Throwable) input;
-                b3.b_2 defaults = k3.k_2.y;
                 throw new l3.a_2("Timed out while trying to acquire the lock.", cause);
             }
             case 7 -> {
                 Cursor cursor = (Cursor) input;
-                b3.b_2 defaults = k3.k_2.y;
                 List list = new ArrayList();
                 while (cursor.moveToNext()) {
                     e.d_2 builder = e3.i_2.a();
@@ -77,12 +71,10 @@ public final class TaskDispatcher implements k3.i_2, w6.e_2, i6.f_2, i6.e_2, con
             }
             case 8 -> {
                 Cursor cursor = (Cursor) input;
-                b3.b_2 defaults = k3.k_2.y;
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : null;
             }
             case 9 -> {
                 Cursor cursor = (Cursor) input;
-                b3.b_2 defaults = k3.k_2.y;
                 // Only the row count is checked; the cursor position is not moved.
                 return cursor.getCount() > 0;
             }
@@ -94,7 +86,6 @@ public final class TaskDispatcher implements k3.i_2, w6.e_2, i6.f_2, i6.e_2, con
             default -> {
                 // Concatenate all blob chunks into one byte array
                 Cursor cursor = (Cursor) input;
-                b3.b_2 defaults = k3.k_2.y;
                 List list = new ArrayList();
                 int totalSize = 0;
                 while (cursor.moveToNext()) {
@@ -130,7 +121,6 @@ public final class TaskDispatcher implements k3.i_2, w6.e_2, i6.f_2, i6.e_2, con
                 return ExecutorsRegistrar.b.get();
 
             case 3:
-                i6.o executor = ExecutorsRegistrar.a;
                 return j6.k_2.INSTANCE;
 
             case 4:
@@ -167,8 +157,7 @@ public final class TaskDispatcher implements k3.i_2, w6.e_2, i6.f_2, i6.e_2, con
     }
 
     public static void logResult(gx result) {
-        int baseValue = MainActivity.baseValue;
         // Logs the result's t and u under tag "kod" as "t: u".
-        Log.w("kod", String.format("%s: %s", Integer.valueOf(result.t), result.u));
+        Log.w("kod", String.format("%s: %s", result.t, result.u));
     }
 }

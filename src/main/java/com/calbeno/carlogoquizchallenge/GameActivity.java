@@ -88,7 +88,7 @@ public class GameActivity
   public String[] parents = new String[30];
   public String[] years = new String[30];
   
-  public Boolean soundEnabled = Boolean.valueOf(true);
+  public boolean soundEnabled = true;
   
   public int levelPosition = 0;
   
@@ -133,7 +133,7 @@ public class GameActivity
         refreshCounters();
         
         Log.i("cevap", "DOĞRU");
-        if (soundEnabled.booleanValue()) {
+        if (soundEnabled) {
           successSound.start();
         }
         mainImage.setImageURI(Uri.parse(imagePaths[levelPosition]));
@@ -248,7 +248,7 @@ public class GameActivity
         picsLayout.startAnimation(shakeAni);
         
         Log.i("cevap", "YANLIŞ");
-        if (soundEnabled.booleanValue()) {
+        if (soundEnabled) {
           wrongSound.start();
         }
       }
@@ -703,9 +703,9 @@ public class GameActivity
     wrongSound = MediaPlayer.create(getApplicationContext(), 
       R.raw.wrong);
     
-    soundEnabled = Boolean.valueOf(getApplicationContext()
+    soundEnabled = getApplicationContext()
       .getSharedPreferences(getApplicationContext().getPackageName(), MODE_PRIVATE)
-      .getBoolean("sound", true));
+      .getBoolean("sound", true);
     
     prevLogoButton = ((ImageView)findViewById(R.id.iw_prelogo_button));
     nextLogoButton = ((ImageView)findViewById(

@@ -133,8 +133,6 @@ public class LevelGroupsActivity extends Activity {
         super.onCreate(b);
         setContentView(R.layout.activity_level_groups);
 
-        prefs = getSharedPreferences("data", MODE_PRIVATE);
-
         coinSum = (TextView) findViewById(R.id.coinSum);
         prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         coinAddButton = (Button) findViewById(R.id.coinAdd);

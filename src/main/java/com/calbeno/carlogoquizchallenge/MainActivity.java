@@ -22,7 +22,6 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import consent.ConsentInfo;
-import consent.ConsentInfoHolder;
 import consent.ConsentManager;
 
 import requests.AdRequestBuilder;
@@ -36,7 +35,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import executors.ConsentExecutorHolder;
@@ -117,7 +115,7 @@ public class MainActivity extends BaseActivity {
 
         AdRequestBuilder paramsBuilder = new AdRequestBuilder();
         AdRequestBuilder params = new AdRequestBuilder(paramsBuilder);
-        ConsentManager consentManager = (ConsentManager) ((ConsentInfoHolder) ConsentInfo.get(this).holder).get();
+        ConsentManager consentManager = ConsentInfo.get(this).holder.get();
         consentHelper = consentManager;
         ConsentCallback onConsentUpdated = new ConsentCallback(1, this);
         TaskDispatcher onConsentError = new TaskDispatcher(0);
@@ -128,7 +126,7 @@ public class MainActivity extends BaseActivity {
         }
         ConsentExecutorHolder executorHolder = consentManager.executorHolder;
         ConsentRunnable consentRequest = new ConsentRunnable(executorHolder, this, params, onConsentUpdated, onConsentError);
-        ((Executor) executorHolder.executor).execute(consentRequest);
+        executorHolder.executor.execute(consentRequest);
 
         // This is read right after the request is submitted, so it reflects whatever consent state
         // the manager already holds. canShowAds is only ever set to true here, never back to

@@ -117,15 +117,12 @@ public class MyApplication extends Application implements Application.ActivityLi
             Log.d("AppOpenAdManager", "Will show ad.");
             se appOpenAd = adManager.ad;
             AppOpenFullScreenCallback callback = new AppOpenFullScreenCallback(adManager, onShowAdComplete, activity);
-            // The callback is attached and isShowingAd is set before the show call. That way
+            // The callback is attached and showing is set before the show call. That way
             // onActivityStarted keeps the app's own activity while the ad is up, and a repeat
             // foreground event only logs.
             appOpenAd.b.t = callback;
             adManager.showing = true;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 appOpenAd.a.E3(new ActivityWrapper(activity), appOpenAd.b);
             } catch (RemoteException e) {
                 AdLogger.logError("#007 Could not call remote method.", e);

@@ -58,9 +58,6 @@ public class StoreActivity extends Activity implements PurchaseUpdateListener {
 
     public int coins = 0;
 
-    public StoreActivity() {
-    }
-
     public static void addCoins(StoreActivity activity, int addedValue) {
         activity.coins += addedValue;
         activity.coinSumView.setText(String.valueOf(activity.coins));
@@ -236,8 +233,7 @@ public class StoreActivity extends Activity implements PurchaseUpdateListener {
             wt.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new f_2(builder), new StoreAdLoadCallback(this));
         }
 
-        int coinSum = prefs.getInt("coins", 0);
-        coins = coinSum;
+        coins = prefs.getInt("coins", 0);
 
         coinSumView.setText(String.valueOf(coins));
 

@@ -4,6 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import v4.ActivityWrapper;
 
@@ -16,7 +17,7 @@ public class se {
     }
 
     public static class Delegate {
-        public void E3(ActivityWrapper activity, Callbacks callbacks) {
+        public void E3(ActivityWrapper activity, Callbacks callbacks) throws RemoteException {
             if (callbacks.t != null) {
                 callbacks.t.k();
                 callbacks.t.i();

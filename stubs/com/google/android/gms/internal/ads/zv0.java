@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class zv0 {
-    public Object v;
+    public String v;
 
-    public zv0(Object v) {
+    public zv0(String v) {
         this.v = v;
     }
 }
