@@ -9,18 +9,18 @@ import com.google.android.gms.internal.ads.gx;
 
 import consent.ConsentFailureListener;
 import consent.ConsentManager;
+import consent.ConsentRequestParameters;
 import consent.ConsentUpdateListener;
 import executors.ConsentExecutorHolder;
-import requests.AdRequestBuilder;
 
 public final class ConsentRunnable implements Runnable {
     public final ConsentExecutorHolder holder;
     public final Activity activity;
-    public final AdRequestBuilder params;
+    public final ConsentRequestParameters params;
     public final ConsentUpdateListener onUpdated;
     public final ConsentFailureListener onFailure;
 
-    public ConsentRunnable(ConsentExecutorHolder holder, Activity activity, AdRequestBuilder params,
+    public ConsentRunnable(ConsentExecutorHolder holder, Activity activity, ConsentRequestParameters params,
             ConsentUpdateListener onUpdated, ConsentFailureListener onFailure) {
         this.holder = holder;
         this.activity = activity;

@@ -23,8 +23,7 @@ import android.widget.TextView;
 
 import consent.ConsentInfo;
 import consent.ConsentManager;
-
-import requests.AdRequestBuilder;
+import consent.ConsentRequestParameters;
 
 import ui.BaseActivity;
 import ui.ListItemClickListener;
@@ -113,8 +112,8 @@ public class MainActivity extends BaseActivity {
             dailyBonusButton.setEnabled(true);
         }
 
-        AdRequestBuilder paramsBuilder = new AdRequestBuilder();
-        AdRequestBuilder params = new AdRequestBuilder(paramsBuilder);
+        ConsentRequestParameters paramsBuilder = new ConsentRequestParameters();
+        ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
         ConsentManager consentManager = ConsentInfo.get(this).holder.get();
         consentHelper = consentManager;
         ConsentCallback onConsentUpdated = new ConsentCallback(1, this);
