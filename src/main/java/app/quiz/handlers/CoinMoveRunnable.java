@@ -17,13 +17,12 @@ public final class CoinMoveRunnable implements Runnable {
         int[] to = new int[2];
         layout.getLocationInWindow(from);
         coinButton.getLocationInWindow(to);
-        CoinMoveHolder holder = new CoinMoveHolder(this);
         for (int i = 0; i < coins.length; i++) {
             coins[i].animate()
                     .x(to[0] - from[0])
                     .y(to[1] - from[1])
                     .setDuration(600L)
-                    .setListener(new RemoveViewListener(holder, i));
+                    .setListener(new RemoveViewListener(this, i));
         }
     }
 

@@ -4,17 +4,17 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 public final class RemoveViewListener extends AnimatorListenerAdapter {
-    public final CoinMoveHolder holder;
+    public final CoinMoveRunnable runnable;
     public final int index;
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         // index selects which coin is removed from the layout.
-        holder.runnable.layout.removeView(holder.runnable.coins[index]);
+        runnable.layout.removeView(runnable.coins[index]);
     }
 
-    public RemoveViewListener(CoinMoveHolder holder, int index) {
-        this.holder = holder;
+    public RemoveViewListener(CoinMoveRunnable runnable, int index) {
+        this.runnable = runnable;
         this.index = index;
     }
 }
